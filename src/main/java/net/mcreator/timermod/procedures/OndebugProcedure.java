@@ -1,0 +1,23 @@
+package net.mcreator.timermod.procedures;
+
+import net.mcreator.timermod.network.TimermodModVariables;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.LevelAccessor;
+
+public class OndebugProcedure {
+	/**
+	 * Flips debug and syncs it, then sends the new value, "true" or "false", as a message when on
+	 * the server side.
+	 */
+	public static void execute(LevelAccessor world) {
+		if (TimermodModVariables.WorldVariables.get(world).debug) {
+			TimermodModVariables.WorldVariables.get(world).debug = false;
+			TimermodModVariables.WorldVariables.get(world).syncData(world);
+		} else {
+			TimermodModVariables.WorldVariables.get(world).debug = true;
+			TimermodModVariables.WorldVariables.get(world).syncData(world);
+		}
+		if (!world.m_5776_() && world.m_7654_() != null)
+			world.m_7654_().m_6846_().m_240416_(Component.m_237113_(("" + TimermodModVariables.WorldVariables.get(world).debug)), false);
+	}
+}
