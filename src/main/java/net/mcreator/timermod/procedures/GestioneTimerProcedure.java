@@ -47,13 +47,13 @@ public class GestioneTimerProcedure {
 		if (TimermodModVariables.WorldVariables.get(world).timer_attivo) {
 			if (TimermodModVariables.WorldVariables.get(world).timer_tot_sec > 0) {
 				// Count ticks until one second has passed, then decrement the timer and update the bossbar
-				if (TimermodModVariables.WorldVariables.get(world).timer_tick_counter >= 0 && TimermodModVariables.WorldVariables.get(world).timer_tick_counter < 20) {
-					// The counter climbs from 0 to 20 over 20 ticks and the decrement comes on the
-					// following tick, so one timer second spans 21 ticks. A negative counter
+				if (TimermodModVariables.WorldVariables.get(world).timer_tick_counter >= 0 && TimermodModVariables.WorldVariables.get(world).timer_tick_counter < 19) {
+					// The counter climbs from 0 to 19 over 19 ticks and the decrement comes on the
+					// following tick, so one timer second spans 20 ticks. A negative counter
 					// matches neither branch, and the timer does not advance.
 					TimermodModVariables.WorldVariables.get(world).timer_tick_counter = TimermodModVariables.WorldVariables.get(world).timer_tick_counter + 1;
 					TimermodModVariables.WorldVariables.get(world).syncData(world);
-				} else if (TimermodModVariables.WorldVariables.get(world).timer_tick_counter >= 20) {
+				} else if (TimermodModVariables.WorldVariables.get(world).timer_tick_counter >= 19) {
 					// Minutes and seconds are derived after the decrement, so the bar shows the
 					// new value. For example, 125 becomes 124, giving 2 minutes and 4 seconds.
 					TimermodModVariables.WorldVariables.get(world).timer_tot_sec = TimermodModVariables.WorldVariables.get(world).timer_tot_sec - 1;
@@ -95,7 +95,7 @@ public class GestioneTimerProcedure {
 												+ new DecimalFormat("##").format((TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)) + "\",\"color\":\"aqua\",\"bold\":true}]}"));
 							if (TimermodModVariables.WorldVariables.get(world).debug && !world.m_5776_() && world.m_7654_() != null)
 								world.m_7654_().m_6846_()
-										.m_240416_(Component.m_237113_(("bossbar set minecraft:timer name \\\"§f§lTempo rimanente: §b§l\"" + TimermodModVariables.WorldVariables.get(world).timer_min + ":0"
+										.m_240416_(Component.m_237113_(("bossbar set minecraft:timer name \\\"§f§lTempo rimanente: §b§l0\"" + TimermodModVariables.WorldVariables.get(world).timer_min + ":"
 												+ TimermodModVariables.WorldVariables.get(world).timer_restanti_sec + "\\\"")), false);
 						}
 					} else if (TimermodModVariables.WorldVariables.get(world).timer_restanti_sec <= 9) {
@@ -111,7 +111,7 @@ public class GestioneTimerProcedure {
 										.m_240416_(
 												Component
 														.m_237113_(
-																("bossbar set minecraft:timer name \\\"§f§lTempo rimanente: §b§l0\"" + TimermodModVariables.WorldVariables.get(world).timer_min + ":" + TimermodModVariables.WorldVariables.get(world).timer_restanti_sec + "\\\"")),
+																("bossbar set minecraft:timer name \\\"§f§lTempo rimanente: §b§l\"" + TimermodModVariables.WorldVariables.get(world).timer_min + ":0" + TimermodModVariables.WorldVariables.get(world).timer_restanti_sec + "\\\"")),
 												false);
 						} else if (TimermodModVariables.WorldVariables.get(world).timer_min <= 9) {
 							if (world instanceof ServerLevel _level)
@@ -129,7 +129,7 @@ public class GestioneTimerProcedure {
 												false);
 						}
 					}
-					// Reset only after a second has been consumed, which starts the next 21-tick
+					// Reset only after a second has been consumed, which starts the next 20-tick
 					// cycle.
 					TimermodModVariables.WorldVariables.get(world).timer_tick_counter = 0;
 					TimermodModVariables.WorldVariables.get(world).syncData(world);
