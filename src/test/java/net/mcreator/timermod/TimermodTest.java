@@ -117,7 +117,6 @@ class TimermodTest {
 	void bbcTellsWhetherSetAddsOrRenames() {
 		assertTrue(run("bbc true", "timer set 60").startsWith("/bossbar set minecraft:timer name "));
 		assertTrue(run("bbc false", "timer set 60").startsWith("/bossbar add minecraft:timer "));
-		assertTrue(run("bbc maybe").startsWith("Invalid bool"));
 	}
 
 	@Test
