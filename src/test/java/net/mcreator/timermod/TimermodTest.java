@@ -61,6 +61,7 @@ class TimermodTest {
 				+ "/bossbar set minecraft:timer players @a\n/bossbar set minecraft:timer color yellow\n"), added);
 		String renamed = run("timer set 725");
 		assertTrue(renamed.startsWith("/bossbar set minecraft:timer name ") && renamed.contains("\"12:05\""), renamed);
+		assertTrue(run("bbc false", "timer set 69.5").startsWith("/bossbar add minecraft:timer "));
 	}
 
 	@Test

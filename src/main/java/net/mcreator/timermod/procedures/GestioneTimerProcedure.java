@@ -98,7 +98,7 @@ public class GestioneTimerProcedure {
 										.m_240416_(Component.m_237113_(("bossbar set minecraft:timer name \\\"§f§lTempo rimanente: §b§l0\"" + TimermodModVariables.WorldVariables.get(world).timer_min + ":"
 												+ TimermodModVariables.WorldVariables.get(world).timer_restanti_sec + "\\\"")), false);
 						}
-					} else if (TimermodModVariables.WorldVariables.get(world).timer_restanti_sec <= 9) {
+					} else if (TimermodModVariables.WorldVariables.get(world).timer_restanti_sec < 10) {
 						if (TimermodModVariables.WorldVariables.get(world).timer_min >= 10) {
 							if (world instanceof ServerLevel _level)
 								_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_,

@@ -58,7 +58,7 @@ public class TimersetProcedure {
 											+ "\",\"color\":\"aqua\",\"bold\":true}]}");
 					}
 				}
-			} else if (TimermodModVariables.WorldVariables.get(world).timer_restanti_sec <= 9) {
+			} else if (TimermodModVariables.WorldVariables.get(world).timer_restanti_sec < 10) {
 				if (TimermodModVariables.WorldVariables.get(world).timer_min >= 10) {
 					if (world instanceof ServerLevel _level)
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
@@ -108,7 +108,7 @@ public class TimersetProcedure {
 											+ "\",\"color\":\"aqua\",\"bold\":true}]}");
 					}
 				}
-			} else if (TimermodModVariables.WorldVariables.get(world).timer_restanti_sec <= 9) {
+			} else if (TimermodModVariables.WorldVariables.get(world).timer_restanti_sec < 10) {
 				if (TimermodModVariables.WorldVariables.get(world).timer_min >= 10) {
 					if (world instanceof ServerLevel _level)
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
