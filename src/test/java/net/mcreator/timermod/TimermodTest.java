@@ -87,21 +87,21 @@ class TimermodTest {
 	}
 
 	@Test
-	void theEndAppendsTheScoreFromTheDefaultConfigAndRunsOnce() throws Exception {
-		assertTrue(Files.readString(gameDir.resolve("config/timer-config.toml")).contains("nome_giocatore_fittizio = #ServerData\n"));
-		run("scoreboard players set #ServerData asta_corrente 42", "timer set 1", "timer start");
+	void theEndRunsTheDefaultConfigsCommandsOnce() {
+		run("timer set 1", "timer start");
 		assertTrue(tick(20).contains("00:00"));
-		assertEquals("/title @a title {\"text\":\"Il tempo è scaduto!\",\"color\":\"red\",\"bold\":true} 42\n/gamemode spectator @a\n", tick(1));
+		assertEquals("/title @a title {\"text\":\"Il tempo è scaduto!\",\"color\":\"red\",\"bold\":true}\n/gamemode spectator @a\n", tick(1));
 		assertEquals("", tick(40));
 	}
 
 	@Test
-	void theEndWithoutScoreRunsTheCommandAsWrittenAndSkipsAnEmptySecond() throws Exception {
-		Files.writeString(gameDir.resolve("config/timer-config.toml"), "comando_fine_timer = say fine\ncomando_fine_timer2 =\n");
+	void theEndAppendsTheScoreWhenConfiguredAndSkipsAnEmptySecond() throws Exception {
+		Files.writeString(gameDir.resolve("config/timer-config.toml"),
+				"comando_fine_timer = say fine\ncomando_fine_timer2 =\nobiettivo_scoreboard = asta_corrente\nnome_giocatore_fittizio = #ServerData\n");
 		server = new StandInServer(gameDir);
-		run("timer set 1", "timer start");
+		run("scoreboard players set #ServerData asta_corrente 42", "timer set 1", "timer start");
 		tick(20);
-		assertEquals("/say fine\n", tick(1));
+		assertEquals("/say fine 42\n", tick(1));
 	}
 
 	@Test

@@ -35,8 +35,8 @@ public class Config {
                 writer.write("# Se non ti servono per la modalita' corrente, puoi tranquillamente\n");
                 writer.write("# CANCELLARLI o lasciarli vuoti. (\"\").\n");
                 writer.write("# ==============================================================\n");
-                writer.write("obiettivo_scoreboard = asta_corrente\n");
-                writer.write("nome_giocatore_fittizio = #ServerData\n");
+                writer.write("# obiettivo_scoreboard = asta_corrente\n");
+                writer.write("# nome_giocatore_fittizio = #ServerData\n");
             } catch (IOException e) {
                 e.printStackTrace();
             }
