@@ -27,9 +27,11 @@ public class CommandDispatcher<S> {
 		Map<String, Object> arguments = new HashMap<>();
 		for (String word : input.trim().split(" +")) {
 			ArgumentBuilder<S, ?> next = node.getChild(word);
+			if (next != null && !next.canUse(source))
+				next = null;
 			CommandSyntaxException failure = null;
 			for (ArgumentBuilder<S, ?> child : node.getChildren())
-				if (next == null && child instanceof RequiredArgumentBuilder<?, ?> argument)
+				if (next == null && child instanceof RequiredArgumentBuilder<?, ?> argument && child.canUse(source))
 					try {
 						arguments.put(argument.getName(), argument.getType().parse(word));
 						next = child;

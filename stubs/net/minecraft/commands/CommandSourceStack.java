@@ -13,6 +13,7 @@ public class CommandSourceStack {
 	private final CommandSource source;
 	private final Vec3 position;
 	private final ServerLevel level;
+	private final int permission;
 	private final Entity entity;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String name, Component displayName,
@@ -20,6 +21,7 @@ public class CommandSourceStack {
 		this.source = source;
 		this.position = position;
 		this.level = level;
+		this.permission = permission;
 		this.entity = entity;
 	}
 
@@ -29,6 +31,11 @@ public class CommandSourceStack {
 
 	public Vec3 m_81371_() {
 		return position;
+	}
+
+	/** hasPermission: whether its permission level is at least that one (4 at the console, 0 for a player who is no operator). */
+	public boolean m_6761_(int level) {
+		return permission >= level;
 	}
 
 	public Entity m_81373_() {

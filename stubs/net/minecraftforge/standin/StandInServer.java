@@ -46,8 +46,7 @@ public class StandInServer {
 		for (URL modsToml : Collections.list(StandInServer.class.getClassLoader().getResources("META-INF/mods.toml")))
 			loadMod(modsToml);
 		server = new MinecraftServer(gameDir);
-		console = new CommandSourceStack(message -> System.out.println(message.getString()), new Vec3(0, 0, 0), Vec2.f_82462_, server.m_129783_(), 4,
-				"Server", Component.m_237113_("Server"), server, null);
+		console = source(4, "Server");
 		forgeBus.post(new RegisterCommandsEvent(server.m_129892_().getDispatcher()));
 		forgeBus.post(new ServerStartedEvent(server));
 	}
@@ -86,6 +85,16 @@ public class StandInServer {
 	public void tick() {
 		forgeBus.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, server.m_129783_()));
 		forgeBus.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, server.m_129783_()));
+	}
+
+	private CommandSourceStack source(int permission, String name) {
+		return new CommandSourceStack(message -> System.out.println(message.getString()), new Vec3(0, 0, 0), Vec2.f_82462_, server.m_129783_(), permission,
+				name, Component.m_237113_(name), server, null);
+	}
+
+	/** Runs a line as a player who is no operator types it in chat. */
+	public void commandAsPlayer(String line) {
+		server.m_129892_().m_230957_(source(0, "Player"), line);
 	}
 
 	/** Runs a line as typed at the console. */

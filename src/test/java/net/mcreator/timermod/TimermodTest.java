@@ -121,6 +121,13 @@ class TimermodTest {
 	}
 
 	@Test
+	void onlyOperatorsRunTheCommands() {
+		for (String command : new String[] { "timer set 5", "timer_debug", "bbc true" })
+			server.commandAsPlayer(command);
+		assertTrue(run("timer get", "timer_debug", "timer set 5").startsWith("[Server] 0.0\n[Server] true\n/bossbar add "));
+	}
+
+	@Test
 	void theEndSoundIsRegistered() {
 		assertEquals(SoundEvent.m_262824_(ResourceLocation.fromNamespaceAndPath("timermod", "timer.end")), TimermodModSounds.TIMER_END.get());
 	}

@@ -22,7 +22,7 @@ public class TimercommandCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher()
-				.register(Commands.m_82127_("timer")
+				.register(Commands.m_82127_("timer").requires(s -> s.m_6761_(2))
 						.then(Commands.m_82127_("set").then(Commands.m_82129_("secondi", DoubleArgumentType.doubleArg()).executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();
 							double x = arguments.getSource().m_81371_().m_7096_();
