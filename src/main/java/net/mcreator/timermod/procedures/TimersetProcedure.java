@@ -48,13 +48,13 @@ public class TimersetProcedure {
 					// the bossbar commands do not depend on who ran the timer command.
 					if (world instanceof ServerLevel _level)
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-								"bossbar add minecraft:timer {\"text\":\"Tempo rimasto: \",\"color\":\"white\",\"bold\":true,\"extra\":[{\"text\":\"" + ((DecimalFormat) new DecimalFormat("##")).format(TimermodModVariables.WorldVariables.get(world).timer_min) + ":" + ((DecimalFormat) new DecimalFormat("##")).format(TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)
+								"bossbar add minecraft:timer {\"text\":\"Tempo rimasto: \",\"color\":\"white\",\"bold\":true,\"extra\":[{\"text\":\"" + new DecimalFormat("##").format(TimermodModVariables.WorldVariables.get(world).timer_min) + ":" + new DecimalFormat("##").format(TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)
 										+ "\",\"color\":\"aqua\",\"bold\":true}]}");
 				} else {
 					if (TimermodModVariables.WorldVariables.get(world).timer_min <= 9) {
 						if (world instanceof ServerLevel _level)
 							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-									"bossbar add minecraft:timer {\"text\":\"Tempo rimasto: \",\"color\":\"white\",\"bold\":true,\"extra\":[{\"text\":\"0" + ((DecimalFormat) new DecimalFormat("##")).format(TimermodModVariables.WorldVariables.get(world).timer_min) + ":" + ((DecimalFormat) new DecimalFormat("##")).format(TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)
+									"bossbar add minecraft:timer {\"text\":\"Tempo rimasto: \",\"color\":\"white\",\"bold\":true,\"extra\":[{\"text\":\"0" + new DecimalFormat("##").format(TimermodModVariables.WorldVariables.get(world).timer_min) + ":" + new DecimalFormat("##").format(TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)
 											+ "\",\"color\":\"aqua\",\"bold\":true}]}");
 					}
 				}
@@ -62,13 +62,13 @@ public class TimersetProcedure {
 				if (TimermodModVariables.WorldVariables.get(world).timer_min >= 10) {
 					if (world instanceof ServerLevel _level)
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-								"bossbar add minecraft:timer {\"text\":\"Tempo rimasto: \",\"color\":\"white\",\"bold\":true,\"extra\":[{\"text\":\"" + ((DecimalFormat) new DecimalFormat("##")).format(TimermodModVariables.WorldVariables.get(world).timer_min) + ":0" + ((DecimalFormat) new DecimalFormat("##")).format(TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)
+								"bossbar add minecraft:timer {\"text\":\"Tempo rimasto: \",\"color\":\"white\",\"bold\":true,\"extra\":[{\"text\":\"" + new DecimalFormat("##").format(TimermodModVariables.WorldVariables.get(world).timer_min) + ":0" + new DecimalFormat("##").format(TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)
 										+ "\",\"color\":\"aqua\",\"bold\":true}]}");
 				} else {
 					if (TimermodModVariables.WorldVariables.get(world).timer_min <= 9) {
 						if (world instanceof ServerLevel _level)
 							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-									"bossbar add minecraft:timer {\"text\":\"Tempo rimasto: \",\"color\":\"white\",\"bold\":true,\"extra\":[{\"text\":\"0" + ((DecimalFormat) new DecimalFormat("##")).format(TimermodModVariables.WorldVariables.get(world).timer_min) + ":0" + ((DecimalFormat) new DecimalFormat("##")).format(TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)
+									"bossbar add minecraft:timer {\"text\":\"Tempo rimasto: \",\"color\":\"white\",\"bold\":true,\"extra\":[{\"text\":\"0" + new DecimalFormat("##").format(TimermodModVariables.WorldVariables.get(world).timer_min) + ":0" + new DecimalFormat("##").format(TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)
 											+ "\",\"color\":\"aqua\",\"bold\":true}]}");
 					}
 				}
@@ -98,13 +98,13 @@ public class TimersetProcedure {
 					// sent again below.
 					if (world instanceof ServerLevel _level)
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-								"bossbar set minecraft:timer name {\"text\":\"Tempo rimasto: \",\"color\":\"white\",\"bold\":true,\"extra\":[{\"text\":\"" + ((DecimalFormat) new DecimalFormat("##")).format(TimermodModVariables.WorldVariables.get(world).timer_min) + ":" + ((DecimalFormat) new DecimalFormat("##")).format(TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)
+								"bossbar set minecraft:timer name {\"text\":\"Tempo rimasto: \",\"color\":\"white\",\"bold\":true,\"extra\":[{\"text\":\"" + new DecimalFormat("##").format(TimermodModVariables.WorldVariables.get(world).timer_min) + ":" + new DecimalFormat("##").format(TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)
 										+ "\",\"color\":\"aqua\",\"bold\":true}]}");
 				} else {
 					if (TimermodModVariables.WorldVariables.get(world).timer_min <= 9) {
 						if (world instanceof ServerLevel _level)
 							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-									"bossbar set minecraft:timer name {\"text\":\"Tempo rimasto: \",\"color\":\"white\",\"bold\":true,\"extra\":[{\"text\":\"0" + ((DecimalFormat) new DecimalFormat("##")).format(TimermodModVariables.WorldVariables.get(world).timer_min) + ":" + ((DecimalFormat) new DecimalFormat("##")).format(TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)
+									"bossbar set minecraft:timer name {\"text\":\"Tempo rimasto: \",\"color\":\"white\",\"bold\":true,\"extra\":[{\"text\":\"0" + new DecimalFormat("##").format(TimermodModVariables.WorldVariables.get(world).timer_min) + ":" + new DecimalFormat("##").format(TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)
 											+ "\",\"color\":\"aqua\",\"bold\":true}]}");
 					}
 				}
@@ -112,13 +112,13 @@ public class TimersetProcedure {
 				if (TimermodModVariables.WorldVariables.get(world).timer_min >= 10) {
 					if (world instanceof ServerLevel _level)
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-								"bossbar set minecraft:timer name {\"text\":\"Tempo rimasto: \",\"color\":\"white\",\"bold\":true,\"extra\":[{\"text\":\"" + ((DecimalFormat) new DecimalFormat("##")).format(TimermodModVariables.WorldVariables.get(world).timer_min) + ":0" + ((DecimalFormat) new DecimalFormat("##")).format(TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)
+								"bossbar set minecraft:timer name {\"text\":\"Tempo rimasto: \",\"color\":\"white\",\"bold\":true,\"extra\":[{\"text\":\"" + new DecimalFormat("##").format(TimermodModVariables.WorldVariables.get(world).timer_min) + ":0" + new DecimalFormat("##").format(TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)
 										+ "\",\"color\":\"aqua\",\"bold\":true}]}");
 				} else {
 					if (TimermodModVariables.WorldVariables.get(world).timer_min <= 9) {
 						if (world instanceof ServerLevel _level)
 							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-									"bossbar set minecraft:timer name {\"text\":\"Tempo rimasto: \",\"color\":\"white\",\"bold\":true,\"extra\":[{\"text\":\"0" + ((DecimalFormat) new DecimalFormat("##")).format(TimermodModVariables.WorldVariables.get(world).timer_min) + ":0" + ((DecimalFormat) new DecimalFormat("##")).format(TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)
+									"bossbar set minecraft:timer name {\"text\":\"Tempo rimasto: \",\"color\":\"white\",\"bold\":true,\"extra\":[{\"text\":\"0" + new DecimalFormat("##").format(TimermodModVariables.WorldVariables.get(world).timer_min) + ":0" + new DecimalFormat("##").format(TimermodModVariables.WorldVariables.get(world).timer_restanti_sec)
 											+ "\",\"color\":\"aqua\",\"bold\":true}]}");
 					}
 				}
