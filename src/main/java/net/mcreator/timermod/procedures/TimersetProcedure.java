@@ -25,7 +25,6 @@ public class TimersetProcedure {
 	 * bossbar set commands. The name commands always run from the origin.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, CommandContext<CommandSourceStack> arguments) {
-		double alea = 0;
 		// The first call adds the bar. Once timer_creato is true, later calls only rename the
 		// existing bar and reapply its settings.
 		if (TimermodModVariables.WorldVariables.get(world).timer_creato == false) {
