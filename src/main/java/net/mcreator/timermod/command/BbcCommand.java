@@ -20,9 +20,6 @@ public class BbcCommand {
 		event.getDispatcher().register(Commands.m_82127_("bbc").requires(s -> s.m_6761_(2)).then(Commands.m_82129_("bossbar_esiste", BoolArgumentType.bool())
 				.executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					Direction direction = Direction.DOWN;
 					if (entity == null && world instanceof ServerLevel _servLevel)

@@ -39,9 +39,6 @@ public class TimercommandCommand {
 						})))
 						.then(Commands.m_82127_("add").then(Commands.m_82129_("secondi", DoubleArgumentType.doubleArg()).executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							Direction direction = Direction.DOWN;
 							if (entity == null && world instanceof ServerLevel _servLevel)
@@ -53,9 +50,6 @@ public class TimercommandCommand {
 						})))
 						.then(Commands.m_82127_("stop").executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							Direction direction = Direction.DOWN;
 							if (entity == null && world instanceof ServerLevel _servLevel)
@@ -67,9 +61,6 @@ public class TimercommandCommand {
 						}))
 						.then(Commands.m_82127_("start").executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							Direction direction = Direction.DOWN;
 							if (entity == null && world instanceof ServerLevel _servLevel)
@@ -81,9 +72,6 @@ public class TimercommandCommand {
 						}))
 						.then(Commands.m_82127_("get").executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							Direction direction = Direction.DOWN;
 							if (entity == null && world instanceof ServerLevel _servLevel)
